@@ -3,43 +3,54 @@ package com.rentevo.ss2010Lite;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import com.rentevo.nexus2.Natives;
-import com.rentevo.nexus2.NexusGLActivity;
+import com.rentevo.nexus2.NexusGLRenderer;
 import com.rentevo.nexus2.ui.UIArea;
 import com.rentevo.nexus2.ui.UIWebView;
 import com.rentevo.ss2010Lite.ui.SS2010UIControllerView;
 
-@RunWith(RobolectricTestRunner.class)
-public class SS2010LauncherTest {
+public class SS2010LauncherTest extends GameTest {
 
 	@Test
 	public void start() {
-		SS2010Launcher _activity = Robolectric.buildActivity(SS2010Launcher.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(view, Natives.uiListener);
+		assertNotNull(activity.findViewById(R.id.SurfaceView01));
+		assertNotNull(activity.findViewById(R.id.text_edit));
+		assertEquals(SS2010UIControllerView.UI_STATUS_LOGO, view.uiStatus);
+		assertFalse(Natives.isNexusOne);
 
-		SS2010UIControllerView _view = (SS2010UIControllerView) _activity.findViewById(R.id.UIView01);
-		assertSame(_view, Natives.uiListener);
-		assertSame(_view, NexusGLActivity.uiViewControll);
-		assertEquals(800, NexusGLActivity.displayWidth);
-		assertEquals(480, NexusGLActivity.displayHeight);
-		assertEquals(8, _view.subViews.getElemetsSize());
+		// {x, y, width, height} on 480x320, in the order they are added
+		int[][] _areas = { { 0, 0, 480, 320 }, { 383, 231, 68, 67 }, { 302, 255, 68, 67 }, { 407, 166, 68, 67 },
+				{ 417, 0, 60, 40 }, { 0, 0, 60, 40 }, { 0, 0, 240, 320 }, { 176, 234, 126, 26 } };
+		assertEquals(8, view.subViews.getElemetsSize());
 		for (int i = 0; i < 8; i++) {
-			UIArea a = _view.subViews.getElement(i);
-			System.out.println(a.getClass().getSimpleName() + " " + a.mX + "," + a.mY + " " + a.mWidth + "x" + a.mHeight + " hidden=" + a.mIsHidden);
+			UIArea _area = view.subViews.getElement(i);
+			assertArrayEquals(new int[] { _areas[i][0] * 800 / 480, _areas[i][1] * 480 / 320, _areas[i][2] * 800 / 480,
+					_areas[i][3] * 480 / 320 }, new int[] { _area.mX, _area.mY, _area.mWidth, _area.mHeight });
+			assertTrue(_area.mIsHidden);
 		}
-		UIWebView _help = (UIWebView) _activity.findViewById(R.id.uiHelpWebView);
-		System.out.println(shadowOf(_help).getLastLoadedUrl());
-		View _ad = _activity.findViewById(R.id.adview);
-		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) _ad.getLayoutParams();
-		System.out.println(lp.leftMargin + " " + lp.topMargin + " " + lp.width + " " + lp.height + " " + _ad.getVisibility());
+
+		UIWebView _help = (UIWebView) activity.findViewById(R.id.uiHelpWebView);
+		UIWebView _about = (UIWebView) activity.findViewById(R.id.uiAboutWebView);
+		assertEquals("file:///android_asset/html/help.html", shadowOf(_help).getLastLoadedUrl());
+		assertEquals("file:///android_asset/html/about.html", shadowOf(_about).getLastLoadedUrl());
+
+		View _ad = activity.findViewById(R.id.adview);
+		FrameLayout.LayoutParams _pl = (FrameLayout.LayoutParams) _ad.getLayoutParams();
+		assertArrayEquals(new int[] { 240, 430, 320, 50 }, new int[] { _pl.leftMargin, _pl.topMargin, _pl.width, _pl.height });
+		assertEquals(View.INVISIBLE, _ad.getVisibility());
+	}
+
+	@Test
+	public void loadingDialogStaysUntilTheSurfaceIsReady() {
+		assertTrue(SS2010Launcher.dialog.isShowing());
+		NexusGLRenderer.m_renderer.onSurfaceCreated(null, null);
+		idle();
+		assertFalse(SS2010Launcher.dialog.isShowing());
 	}
 }
