@@ -72,9 +72,9 @@ public class SS2010Launcher extends NexusGLActivity {
 	
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		// The dialog is static and built only once, so every later id and every later activity
-		// instance reuses the first one.
-		if (dialog == null) {
+		// The dialog is static and built once per activity instance, so every later id reuses it;
+		// a new instance (after a rotation or relaunch) builds its own on its own window.
+		if (dialog == null || dialog.getOwnerActivity() != this) {
 			dialog = new ProgressDialog(this);
 			dialog.setMessage("Loading...");
 			dialog.setIndeterminate(true);

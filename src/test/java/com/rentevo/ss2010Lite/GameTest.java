@@ -27,7 +27,6 @@ public abstract class GameTest {
 
 	@Before
 	public void startLauncher() {
-		SS2010Launcher.dialog = null;	// static, it would outlive the last test's activity
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);	// a phone's touch screen
 		controller = Robolectric.buildActivity(SS2010Launcher.class).setup();
 		activity = controller.get();

@@ -3,6 +3,7 @@ package com.rentevo.ss2010Lite;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -52,5 +53,11 @@ public class SS2010LauncherTest extends GameTest {
 		NexusGLRenderer.m_renderer.onSurfaceCreated(null, null);
 		idle();
 		assertFalse(SS2010Launcher.dialog.isShowing());
+
+		// a rotation makes a new activity, whose own dialog is shown
+		controller.recreate();
+		idle();
+		assertSame(controller.get(), ((ContextWrapper) SS2010Launcher.dialog.getContext()).getBaseContext());
+		assertTrue(SS2010Launcher.dialog.isShowing());
 	}
 }

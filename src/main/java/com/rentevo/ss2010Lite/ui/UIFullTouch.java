@@ -46,13 +46,13 @@ public class UIFullTouch extends UIArea {
 		_x = convertScreenX(_x);
 		_y = convertScreenY(_y);
 		
-		// Only DOWN sends 23 and UP or OUTSIDE send 24; moves and cancels send nothing.
+		// Only DOWN sends 23 and UP, OUTSIDE or CANCEL send 24; moves send nothing.
 		if (_action == MotionEvent.ACTION_DOWN)
 		{
 			NexusGLRenderer.m_renderer.setTouchEvent(23, _x, _y);
 			mStatus = 1;	
 		}
-		else if (_action == MotionEvent.ACTION_UP || _action == MotionEvent.ACTION_OUTSIDE)
+		else if (_action == MotionEvent.ACTION_UP || _action == MotionEvent.ACTION_OUTSIDE || _action == MotionEvent.ACTION_CANCEL)
 		{
 			NexusGLRenderer.m_renderer.setTouchEvent(24, _x, _y);
 			mStatus = 0;
