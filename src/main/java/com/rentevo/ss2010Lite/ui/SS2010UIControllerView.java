@@ -230,9 +230,9 @@ public class SS2010UIControllerView extends UIControllerView {
 	{
 		// Only status 0 (logo) draws, and only the first subview, fullTouch, since it was added
 		// first in initialize. Every other control is drawn through the GL path.
-		if( uiStatus == 0 && subViews != null )
+		if( uiStatus == UI_STATUS_LOGO && subViews != null )
 		{
-			UIArea _area = (UIArea)subViews.getElement(0);
+			UIArea _area = subViews.getElement(0);
 			if( _area!=null && !_area.mIsHidden ) _area.onDraw( canvas );
 		}
 	}
@@ -240,7 +240,7 @@ public class SS2010UIControllerView extends UIControllerView {
 	public void hideAllUI() {
 		int _subViewSize = subViews.getElemetsSize();
 		for( int _i=0 ; _i<_subViewSize ; _i++) {
-			UIArea _area = (UIArea)subViews.getElement(_i);
+			UIArea _area = subViews.getElement(_i);
 			// The area's status is reset only when it is hidden here. This leaves no control
 			// reporting a pressed state while invisible.
 			if( !_area.mIsHidden) {
@@ -547,7 +547,7 @@ public class SS2010UIControllerView extends UIControllerView {
 			else {
 				NexusSound.setVolume(vol / 10);
 				// offset from the first raw sound resource id
-				NexusSound.playSound(2130968576 + sndID, isLoop);
+				NexusSound.playSound(R.raw.s001 + sndID, isLoop);
 			}
 		}
 	}
