@@ -220,7 +220,7 @@ public class UIDirectionPad extends UIArea {
 				}
 			} else if (curPosY == 0) {
 				if (curPosX > 0) {
-					_curPosX = m_iCenterX + DPAD_MAX_DISTANCE;;
+					_curPosX = m_iCenterX + DPAD_MAX_DISTANCE;
 					_curPosY = y;
 				} else {
 					_curPosX = m_iCenterX - DPAD_MAX_DISTANCE;

@@ -141,8 +141,8 @@ public class UIDirectionPad_OLD extends UIArea {
 	}
 	
 	private void setCenterPoint(int x, int y) {
-		m_iCenterX = (int)((double)x);
-		m_iCenterY = (int)((double)y);	
+		m_iCenterX = x;
+		m_iCenterY = y;	
 	}
 	
 	private boolean motionEventDown(Point pt) {

@@ -16,16 +16,11 @@ public class UIMyLeageSpeedArea extends UIArea {
 	
 	@Override
 	public void initialize() {
-		int speedArea_x = DEFAULT_X;
-		int speedArea_y = DEFAULT_Y;
-		int speedArea_width = DEFAULT_WIDTH;
-		int speedArea_height = DEFAULT_HEIGHT;
-		
 		// 현재 화면 비율로 변환.
-		int _x = ratioGetX(speedArea_x);
-		int _y = ratioGetY(speedArea_y);
-		int _width = ratioGetWidth(speedArea_width);
-		int _height = ratioGetHeight(speedArea_height);
+		int _x = ratioGetX(DEFAULT_X);
+		int _y = ratioGetY(DEFAULT_Y);
+		int _width = ratioGetWidth(DEFAULT_WIDTH);
+		int _height = ratioGetHeight(DEFAULT_HEIGHT);
 		
 		setPosition(_x, _y, _width, _height);
 	}
